@@ -1,0 +1,77 @@
+package com.yy.base.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
+import com.yy.base.R;
+import com.yy.base.entity.vo.ArticleVo;
+import com.yy.base.mvp.protocol.ProtocolPresenter;
+import com.yy.base.utils.AppUtil;
+import com.yy.base.utils.WebViewSettingUtil;
+
+/**
+ * Shows the user agreement or privacy policy as HTML, chosen by the PROTOCOL_TYPE extra.
+ */
+@Route(path = Constant.APP_PROTOCOL)
+public class ProtocolActivity extends BaseActivity {
+
+    private final String MIME_TYPE = "text/html;charset=utf8";
+    private WebView webView;
+    private TextView title;
+    /**
+     * Filled by ARouter inject; stays 0 (AGREEMENT) when the extra is absent.
+     */
+    @Autowired(name = Constant.PROTOCOL_TYPE)
+    int protocolType;
+
+    private int NOT_TYPE = -1;
+    private final String STR_AGREEMENT="用户协议";
+    private final String STR_PRIVACY="隐私政策";
+
+    private ProtocolPresenter protocolPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 设置透明状态栏
+        setTransparent();
+        setContentView(R.layout.activity_protocol);
+
+        findViewById(R.id.protocol_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        title = findViewById(R.id.protocol_title);
+        webView = findViewById(R.id.protocol_wv);
+        WebViewSettingUtil.setWebViewSetting(webView.getSettings());
+        // Must run before initProtocol, which reads protocolType.
+        ARouter.getInstance().inject(this);
+        initProtocol();
+    }
+
+    private void initProtocol() {
+        // Only an explicit -1 extra reaches this branch; a missing extra leaves 0.
+        if (protocolType == NOT_TYPE) {
+            showToast("获取类型失败");
+            finish();
+            return;
+        }
+
+        title.setText(protocolType ==1?STR_PRIVACY:STR_AGREEMENT);
+
+        // When getArticle returns null, the title is still set but the WebView stays empty.
+        ArticleVo article = AppUtil.getArticle();
+        if(article != null){
+            webView.loadData(protocolType == 1?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,null);
+        }
+    }
+}

@@ -163,10 +163,10 @@ public class CalendarFragment extends Fragment
     //获取月数据（为了具象化日期存储的日程）
     private void getMonthData(int year, int month) {
         // Days are 1-based, so i runs from 0 to the month's day count minus one and each query
-        // uses i + 1. A page size of 1 is enough to tell whether that day has any entry.
+        // uses i + 1. The first page (0) with a page size of 1 tells whether that day has any entry.
         for (int i = 0; i < TimeUtil.getMonthOfDay(year, month); i++) {
             List<UpcomingData> upcomingDataList = UpcomingDataManager.getINSTANCE().getUpComingData(year, month, i + 1,
-                    getSelectDayPageInfo.getPage(), 1);
+                    0, 1);
 
             // Each day that has entries gets a scheme marker keyed by its Calendar's toString().
             // Days without entries are skipped, so no marker is added for them.

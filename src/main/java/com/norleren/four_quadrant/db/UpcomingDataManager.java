@@ -54,9 +54,10 @@ public class UpcomingDataManager {
      */
     public List<UpcomingData> getUpComingDataList(int page,int pageSize,int type){
         // page is zero-based: page 0 with pageSize 20 returns the first 20 rows, and page 2 skips
-        // 40. No order is set, so page boundaries follow the order in which SQLite returns rows.
+        // 40. Pinned rows come first, then rows in the order they were stored.
         return FourQuadrantGreenDaoManager.getINSTANCE().getDaoSession().getUpcomingDataDao().queryBuilder()
                 .where(UpcomingDataDao.Properties.Type.eq(type))
+                .orderDesc(UpcomingDataDao.Properties.IsTop).orderAsc(UpcomingDataDao.Properties.Id)
                 .limit(pageSize)//每页显示多少条数据
                 .offset(page * pageSize)//跳过几条数据
                 .list();

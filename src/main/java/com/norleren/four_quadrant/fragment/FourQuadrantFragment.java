@@ -627,8 +627,8 @@ public class FourQuadrantFragment extends Fragment {
                     return;
                 }
 
-                // The item leaves only this quadrant's list. It is not added to the target
-                // quadrant's adapter here, so it shows there the next time that list is fetched.
+                // The item leaves this quadrant's list here; the RefreshPieChart posted below
+                // reloads the quadrants, so it shows in the target one at once.
                 adapter.remove(upcomingData);
                 upcomingData.setType(type);
                 UpcomingDataManager.getINSTANCE().updateUpcomingData(upcomingData);
@@ -669,6 +669,18 @@ public class FourQuadrantFragment extends Fragment {
         //刷新背景皮肤
         if (refreshQuadrantSkin.isRefresh()){
             initBg();
+        }
+    }
+
+    //刷新四象限
+    @Subscribe
+    public void refreshQuadrants(RefreshPieChart refreshPieChart) {
+        if (refreshPieChart.isRefresh()) {
+            urgentImportantPageInfo.reset(); getUrgentImportantData();
+            urgentPageInfo.reset(); getUrgentData();
+            importantPageInfo.reset(); getImportantData();
+            generalPageInfo.reset(); getGeneralData();
+            initAlarmClock();
         }
     }
 

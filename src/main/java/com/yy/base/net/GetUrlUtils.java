@@ -28,8 +28,8 @@ public class GetUrlUtils {
     private static int requestTimes;
     /**
      * requestTimes starts at 1 from checkUrl; each failure adds 1, then even counts retry url2 and
-     * odd counts url1. Example: fail gives 2 and url2, next fail gives 3 and url1; at 8 it stops,
-     * so at most 7 requests run.
+     * odd counts url1. Example: fail gives 2 and url2, next fail gives 3 and url1; at 8 it stops
+     * and calls fali(), so at most 7 requests run.
      */
     private static CheckUrlListener failListener = new CheckUrlListener() {
 
@@ -37,6 +37,7 @@ public class GetUrlUtils {
         public void fail() {
             requestTimes++;
             if(requestTimes >= 8){
+                successListener.fali();
                 return;
             }
             if(requestTimes % 2 == 0){
@@ -57,8 +58,8 @@ public class GetUrlUtils {
         getUrl(url1,listener);
     }
     /**
-     * Starts a new thread per call; listener.success runs on that background thread, and
-     * exceptions are only printed.
+     * Starts a new thread per call; listener.success runs on that background thread, and an
+     * exception counts as a failed try.
      */
     public static void getUrl(final String url,GetUrlListener listener){
         new Thread(new Runnable() {
@@ -88,6 +89,7 @@ public class GetUrlUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failListener.fail();
                 }
 
 

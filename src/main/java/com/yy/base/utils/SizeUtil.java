@@ -1,0 +1,10 @@
+package com.yy.base.utils;
+
+import android.content.Context;
+
+public class SizeUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

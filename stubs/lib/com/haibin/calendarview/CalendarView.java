@@ -149,7 +149,8 @@ public class CalendarView extends LinearLayout {
         TextView t = new TextView(getContext());
         t.setText(text);
         t.setGravity(Gravity.CENTER);
-        t.setPadding(8, 16, 8, 16);
+        int p = (int) (4 * getResources().getDisplayMetrics().density);
+        t.setPadding(p, p, p, p);
         if (click != null) t.setOnClickListener(click);
         return t;
     }

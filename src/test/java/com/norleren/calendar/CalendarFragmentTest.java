@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,9 +30,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
+@Config(qualifiers = "w360dp-h740dp")
 public class CalendarFragmentTest extends AppTestCase {
     private final Calendar now = Calendar.getInstance(), next = Calendar.getInstance();
     private final int y = now.get(Calendar.YEAR), m = now.get(Calendar.MONTH) + 1, d = now.get(Calendar.DAY_OF_MONTH);
@@ -93,8 +96,11 @@ public class CalendarFragmentTest extends AppTestCase {
         assertEquals("今日", b.lunar.getText().toString());
         assertTrue(marked(b, d) && marked(b, d2));
         assertFalse(marked(b, d == 28 ? 27 : 28));
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG" + b.calendarView.getHeight() + " " + list.getData().size() + " h=" + b.rcvCalendar.getHeight() + " c=" + b.rcvCalendar.getChildCount()+ " root=" + b.getRoot().getHeight());
         assertEquals(10, list.getData().size());
-        list.getLoadMoreModule().loadMoreToLoading();
+        b.rcvCalendar.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(11, list.getData().size());
         b.refreshCalendar.beginRefreshing();
         assertEquals(10, list.getData().size());

@@ -78,7 +78,10 @@ public class FourQuadrantTest extends AppTestCase {
     }
 
     private static View row(Activity a, int rcv, int pos, int child) {
-        View item = ((RecyclerView) a.findViewById(rcv)).findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView list = a.findViewById(rcv);
+        list.scrollToPosition(pos);
+        idle();
+        View item = list.findViewHolderForAdapterPosition(pos).itemView;
         return child == 0 ? item : item.findViewById(child);
     }
 
@@ -130,13 +133,13 @@ public class FourQuadrantTest extends AppTestCase {
         TextView badge = a.findViewById(R.id.alarm_clock_num);
         assertEquals("11", badge.getText().toString());
 
-        click(row(a, R.id.rcv_urgent_important, 3, R.id.top));
+        click(row(a, R.id.rcv_urgent_important, 1, R.id.top));
         click(row(a, R.id.rcv_urgent_important, 0, R.id.complete));
-        assertTrue(UpcomingDataManager.getINSTANCE().getUpComingData(3).getIsComplete());
+        assertTrue(UpcomingDataManager.getINSTANCE().getUpComingData(1).getIsComplete());
         click(row(a, R.id.rcv_urgent_important, 1, R.id.delete));
         assertNull(UpcomingDataManager.getINSTANCE().getUpComingData(11));
         ui = list(a, R.id.rcv_urgent_important);
-        assertEquals(3, ui.get(0).getUpComingId());
+        assertEquals(1, ui.get(0).getUpComingId());
         assertEquals("取消完成", ((TextView) row(a, R.id.rcv_urgent_important, 0, R.id.completeTv)).getText().toString());
         assertEquals("9", badge.getText().toString());
 

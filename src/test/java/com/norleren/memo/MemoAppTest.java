@@ -91,7 +91,7 @@ public class MemoAppTest extends AppTestCase {
             link.onClick(content);
             ProtocolActivity protocol = next(join, ProtocolActivity.class);
             WebView web = protocol.findViewById(com.yy.base.R.id.protocol_wv);
-            assertEquals(privacy ? served.getSecrecyProtocol() : served.getUserProtocol(), shadowOf(web).getLastLoadedData().data);
+            assertEquals(privacy ? served.getSecrecyProtocol() : served.getUserProtocol(), shadowOf(web).getLastLoadData().data);
         }
 
         dialog.findViewById(R.id.dismissTv).performClick();
@@ -123,13 +123,8 @@ public class MemoAppTest extends AppTestCase {
 
     @Test
     public void unreachableConfigStillAsksWithPlainTexts() throws Exception {
-        MockWebServer gone = new MockWebServer();
-        gone.start();
-        String dead = gone.url("/config").toString();
-        gone.shutdown();
-        String url1 = Constant.PROXY_SERVER_URL1, url2 = Constant.PROXY_SERVER_URL2;
-        Constant.PROXY_SERVER_URL1 = dead;
-        Constant.PROXY_SERVER_URL2 = dead;
+        StandInServer.failConfig1(true);
+        StandInServer.failConfig2(true);
         try {
             Activity join = launch();
             Dialog dialog = waitForConsent();
@@ -138,8 +133,8 @@ public class MemoAppTest extends AppTestCase {
             Spanned text = (Spanned) ((TextView) dialog.findViewById(R.id.contentTv)).getText();
             assertEquals(2, text.getSpans(0, text.length(), ClickableSpan.class).length);
         } finally {
-            Constant.PROXY_SERVER_URL1 = url1;
-            Constant.PROXY_SERVER_URL2 = url2;
+            StandInServer.failConfig1(false);
+            StandInServer.failConfig2(false);
         }
     }
 

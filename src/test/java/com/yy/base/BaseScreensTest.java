@@ -40,7 +40,7 @@ public class BaseScreensTest extends AppTestCase {
     }
 
     private static String html(ProtocolActivity a) {
-        return shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadedData().data;
+        return shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData().data;
     }
 
     @Test

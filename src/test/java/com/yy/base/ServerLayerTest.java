@@ -112,7 +112,7 @@ public class ServerLayerTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class).putExtra(Constant.PROTOCOL_TYPE, Constant.PRIVACY);
         ProtocolActivity a = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();
         assertEquals(got[0].getSecrecyProtocol(), AppUtil.getArticle().getSecrecyProtocol());
-        assertEquals(got[0].getSecrecyProtocol(), shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadedData().data);
+        assertEquals(got[0].getSecrecyProtocol(), shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData().data);
     }
 
     static class Reply implements NetWorkCallBack.BaseCallBack, ProtocolView {

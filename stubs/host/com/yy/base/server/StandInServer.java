@@ -12,6 +12,8 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -29,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class StandInServer {
 
     private static final String[] KEYS = {"proxy_server_url1", "proxy_server_url2", "proxy_server_protocol", "api_base_url"};
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
     private static volatile boolean failConfig1, failConfig2, failProtocol, failApi;
 
     private final MockWebServer server = new MockWebServer();
@@ -50,6 +53,7 @@ public class StandInServer {
                 return answer(request.getRequestUrl());
             }
         });
+        QUIET.setLevel(Level.WARNING);
         server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 

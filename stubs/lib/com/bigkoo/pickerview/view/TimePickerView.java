@@ -1,4 +1,4 @@
-// Stand-in for com.contrarywind:Android-PickerView's TimePickerView (no registry serves it): a dialog with the
+// Stand-in for com.contrarywind:Android-PickerView's TimePickerView (no registry serves it): a dialog with 确定 above the
 // platform DatePicker and TimePicker (24 h); 确定 hands the picked date and time, kept within the range, to the listener.
 package com.bigkoo.pickerview.view;
 
@@ -34,9 +34,9 @@ public class TimePickerView {
         confirm.setText("确定");
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(confirm);
         layout.addView(datePicker);
         layout.addView(timePicker);
-        layout.addView(confirm);
         dialog = new Dialog(context);
         dialog.setContentView(layout);
 

@@ -28,7 +28,7 @@ public class FourQuadrantGreenDaoManager {
      */
     private FourQuadrantGreenDaoManager() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(BaseApplication.getINSTANCE().getBaseContext(),"four_quadrant_db",null);
-        Database db = helper.getWritableDatabase();
+        Database db = helper.getWritableDb();
         DaoMaster master = new DaoMaster(db);
         daoSession = master.newSession();
     }

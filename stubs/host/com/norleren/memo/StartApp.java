@@ -89,9 +89,7 @@ public class StartApp extends AppTestCase {
         }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        for (String text : texts) {
-            System.out.println("  " + text.replace("\n", " / "));
-        }
+        System.out.println("  " + String.join(" | ", texts).replace("\n", " / "));
     }
 
     private static void collect(View view, List<String> texts) {

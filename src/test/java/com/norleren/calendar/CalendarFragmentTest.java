@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 @Config(qualifiers = "w360dp-h740dp")
@@ -96,11 +97,10 @@ public class CalendarFragmentTest extends AppTestCase {
         assertEquals("今日", b.lunar.getText().toString());
         assertTrue(marked(b, d) && marked(b, d2));
         assertFalse(marked(b, d == 28 ? 27 : 28));
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG" + b.calendarView.getHeight() + " " + list.getData().size() + " h=" + b.rcvCalendar.getHeight() + " c=" + b.rcvCalendar.getChildCount()+ " root=" + b.getRoot().getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(10, list.getData().size());
         b.rcvCalendar.scrollToPosition(10);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(11, list.getData().size());
         b.refreshCalendar.beginRefreshing();
         assertEquals(10, list.getData().size());

@@ -171,6 +171,7 @@ public class MemoAppTest extends AppTestCase {
             assertEquals("/upgrade.png", images.takeRequest().getPath());
 
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent view = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(apk, view.getDataString());

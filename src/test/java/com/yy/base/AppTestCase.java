@@ -26,7 +26,12 @@ public abstract class AppTestCase {
         clear(ARouter.class, "hasInit", false);
         clear(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         clear(EventBus.class, "defaultInstance", null);
-        clear(FourQuadrantGreenDaoManager.class, "INSTANCE", null);
+        Field dao = FourQuadrantGreenDaoManager.class.getDeclaredField("INSTANCE");
+        dao.setAccessible(true);
+        if (dao.get(null) != null) {
+            ((FourQuadrantGreenDaoManager) dao.get(null)).getDaoSession().getDatabase().close();
+        }
+        dao.set(null, null);
         clear(UpcomingDataManager.class, "INSTANCE", null);
         clear(QuadrantSkinDataManager.class, "INSTANCE", null);
     }

@@ -676,10 +676,14 @@ public class FourQuadrantFragment extends Fragment {
     @Subscribe
     public void refreshQuadrants(RefreshPieChart refreshPieChart) {
         if (refreshPieChart.isRefresh()) {
-            urgentImportantPageInfo.reset(); getUrgentImportantData();
-            urgentPageInfo.reset(); getUrgentData();
-            importantPageInfo.reset(); getImportantData();
-            generalPageInfo.reset(); getGeneralData();
+            urgentImportantPageInfo.reset();
+            getUrgentImportantData();
+            urgentPageInfo.reset();
+            getUrgentData();
+            importantPageInfo.reset();
+            getImportantData();
+            generalPageInfo.reset();
+            getGeneralData();
             initAlarmClock();
         }
     }

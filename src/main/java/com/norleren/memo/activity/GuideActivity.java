@@ -1,6 +1,7 @@
 package com.norleren.memo.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,9 +20,12 @@ public class GuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTransparent();
         setContentView(R.layout.activity_guide);
-        findViewById(R.id.guide_start).setOnClickListener(v -> {
-            ARouter.getInstance().build(Constant.APP_MAIN_ACTIVITY).navigation(this);
-            finish();
+        findViewById(R.id.guide_start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build(Constant.APP_MAIN_ACTIVITY).navigation(GuideActivity.this);
+                finish();
+            }
         });
     }
 }

@@ -49,18 +49,24 @@ public class JoinActivity extends BaseActivity implements ProtocolView {
         final Handler main = new Handler(Looper.getMainLooper());
         GetUrlUtils.checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, new GetUrlUtils.GetUrlListener() {
             @Override
-            public void success(String url) {
-                main.post(() -> {
-                    if (isFinishing()) return;
-                    BaseRetrofit.getInstance().setBaseUrl(url);
-                    new ProtocolPresenter(JoinActivity.this).getProtocol();
+            public void success(final String url) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isFinishing()) return;
+                        BaseRetrofit.getInstance().setBaseUrl(url);
+                        new ProtocolPresenter(JoinActivity.this).getProtocol();
+                    }
                 });
             }
 
             @Override
             public void fali() {
-                main.post(() -> {
-                    if (!isFinishing()) getProtocolFailed(getString(R.string.app_net_fail));
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) getProtocolFailed(getString(R.string.app_net_fail));
+                    }
                 });
             }
         });
@@ -98,15 +104,21 @@ public class JoinActivity extends BaseActivity implements ProtocolView {
         consentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         consentDialog.setContentView(pp);
         consentDialog.setCancelable(false);
-        pp.confirmTv.setOnClickListener(v -> {
-            AppUtil.setAgree(true);
-            consentDialog.dismiss();
-            ARouter.getInstance().build(Constant.APP_GUIDE_ACTIVITY).navigation(this);
-            finish();
+        pp.confirmTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppUtil.setAgree(true);
+                consentDialog.dismiss();
+                ARouter.getInstance().build(Constant.APP_GUIDE_ACTIVITY).navigation(JoinActivity.this);
+                finish();
+            }
         });
-        pp.dismissTv.setOnClickListener(v -> {
-            consentDialog.dismiss();
-            finish();
+        pp.dismissTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                consentDialog.dismiss();
+                finish();
+            }
         });
         consentDialog.show();
     }

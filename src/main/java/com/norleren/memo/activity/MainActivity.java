@@ -1,6 +1,7 @@
 package com.norleren.memo.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,7 +56,12 @@ public class MainActivity extends BaseActivity {
         tabs = new TextView[]{findViewById(R.id.main_tab_quadrant), findViewById(R.id.main_tab_calendar), findViewById(R.id.main_tab_setting)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
-            tabs[i].setOnClickListener(v -> showTab(index));
+            tabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index);
+                }
+            });
         }
         showTab(0);
         if (download) {
@@ -91,17 +97,29 @@ public class MainActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.app_upgrade_title)
                 .setView(view)
-                .setPositiveButton(R.string.app_upgrade_download, (dialog, which) ->
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(download_url))))
+                .setPositiveButton(R.string.app_upgrade_download, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(download_url)));
+                    }
+                })
                 .setNegativeButton(R.string.app_upgrade_later, null)
                 .show();
-        new Thread(() -> {
-            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(image_url).build()).execute()) {
-                byte[] bytes = response.body().bytes();
-                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                runOnUiThread(() -> image.setImageBitmap(bitmap));
-            } catch (Exception e) {
-                e.printStackTrace();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(image_url).build()).execute()) {
+                    byte[] bytes = response.body().bytes();
+                    final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            image.setImageBitmap(bitmap);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }).start();
     }

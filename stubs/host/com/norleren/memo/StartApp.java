@@ -4,13 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norleren.memo.activity.GuideActivity;
+import com.norleren.memo.activity.MainActivity;
 import com.yy.base.AppTestCase;
 import com.yy.base.server.StandInServer;
 
@@ -20,9 +20,6 @@ import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Start runner, not a test: starts the server stand-in, then the app's launcher activity (from the
@@ -44,41 +41,25 @@ public class StartApp extends AppTestCase {
 
     @Test
     public void firstStart() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
-        intent.setClassName(info.packageName, info.name);
-        Activity join = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
+        Activity join = MemoAppTest.launch();
         print(join, join.getWindow().getDecorView());
-        for (long end = System.currentTimeMillis() + 20000; ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Dialog consent = ShadowDialog.getLatestDialog();
+        Dialog consent = MemoAppTest.waitForConsent();
         System.out.println("-- consent dialog --");
         print(null, consent.getWindow().getDecorView());
         System.out.println("> tap " + ((TextView) consent.findViewById(R.id.confirmTv)).getText());
         consent.findViewById(R.id.confirmTv).performClick();
 
-        Activity guide = next(join);
+        Activity guide = MemoAppTest.next(join, GuideActivity.class);
         print(guide, guide.getWindow().getDecorView());
         System.out.println("> tap " + ((TextView) guide.findViewById(R.id.guide_start)).getText());
         guide.findViewById(R.id.guide_start).performClick();
 
-        Activity main = next(guide);
+        Activity main = MemoAppTest.next(guide, MainActivity.class);
         for (int tab : new int[]{R.id.main_tab_quadrant, R.id.main_tab_calendar, R.id.main_tab_setting}) {
             System.out.println("> tap tab " + ((TextView) main.findViewById(tab)).getText());
             main.findViewById(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             print(main, main.getWindow().getDecorView());
-        }
-    }
-
-    private static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -81,7 +81,7 @@ public class CalendarView extends LinearLayout {
         render();
     }
 
-    /** Shows the month with index y * 12 + (month - 1), firing the change listeners. */
+    /** Shows the month with index y * 12 + (month - 1), firing the change listeners and selecting a day there. */
     private void show(int monthIndex) {
         int oldYear = year, oldMonth = month;
         yearPicker = false;
@@ -89,10 +89,14 @@ public class CalendarView extends LinearLayout {
         month = monthIndex % 12 + 1;
         render();
         if (year != oldYear && yearListener != null) yearListener.onYearChange(year);
-        if ((year != oldYear || month != oldMonth) && monthListener != null) monthListener.onMonthChange(year, month);
+        if (year != oldYear || month != oldMonth) {
+            if (monthListener != null) monthListener.onMonthChange(year, month);
+            // Like the library, paging selects a day of the new month (today in the current month, else the 1st).
+            select(year == getCurYear() && month == getCurMonth() ? getCurDay() : 1, false);
+        }
     }
 
-    private void select(int day) {
+    private void select(int day, boolean isClick) {
         selYear = year;
         selMonth = month;
         selDay = day;
@@ -105,7 +109,7 @@ public class CalendarView extends LinearLayout {
         lunar.setTime(new GregorianCalendar(year, month - 1, day, 12, 0).getTime());
         int n = lunar.get(ChineseCalendar.DAY_OF_MONTH);
         c.lunar = (n % 10 == 0 ? "初二三".charAt(n / 10 - 1) : "初十廿".charAt((n - 1) / 10)) + "" + "十一二三四五六七八九".charAt(n % 10);
-        if (selectListener != null) selectListener.onCalendarSelect(c, true);
+        if (selectListener != null) selectListener.onCalendarSelect(c, isClick);
     }
 
     private void render() {
@@ -134,7 +138,7 @@ public class CalendarView extends LinearLayout {
             }
             final int d = i - lead + 1;
             boolean inMonth = d >= 1 && d <= days;
-            TextView t = cell(inMonth ? d + "" : "", inMonth ? v -> select(d) : null);
+            TextView t = cell(inMonth ? d + "" : "", inMonth ? v -> select(d, true) : null);
             Calendar s = schemes.get(Calendar.key(year, month, d));
             if (inMonth && s != null) {
                 t.setBackgroundColor(s.schemeColor);

@@ -88,8 +88,8 @@ public class CalendarFragmentTest extends AppTestCase {
         int d2 = d == 1 ? 2 : 1, ny = next.get(Calendar.YEAR), nm = next.get(Calendar.MONTH) + 1;
         for (int i = 0; i < 11; i++) todo(now, d);
         todo(now, d2);
-        todo(next, 3);
-        todo(next, 3);
+        todo(next, 1);
+        todo(next, 1);
         FragmentCalendarBinding b = open();
         TodayUpcomingAdapter list = (TodayUpcomingAdapter) b.rcvCalendar.getAdapter();
         assertEquals(y + "", b.year.getText().toString());
@@ -112,8 +112,10 @@ public class CalendarFragmentTest extends AppTestCase {
 
         cell(b.calendarView, "下月").performClick();
         assertEquals(ny + "", b.year.getText().toString());
-        assertEquals(nm + "月" + d2 + "日", b.monthAndDay.getText().toString());
-        assertTrue(marked(b, 3));
+        assertEquals(nm + "月1日", b.monthAndDay.getText().toString());
+        assertTrue(b.lunar.getText().toString().matches("[初十廿二三][一二三四五六七八九十]"));
+        assertEquals(2, list.getData().size());
+        assertTrue(marked(b, 1));
 
         b.add.performClick();
         assertEquals(CreateUpcomingActivity.class.getName(),

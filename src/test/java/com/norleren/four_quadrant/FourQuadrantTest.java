@@ -135,6 +135,7 @@ public class FourQuadrantTest extends AppTestCase {
         click(row(a, R.id.rcv_urgent_important, 1, R.id.top));
         click(row(a, R.id.rcv_urgent_important, 0, R.id.complete));
         assertTrue(UpcomingDataManager.getINSTANCE().getUpComingData(1).getIsComplete());
+        assertEquals("10", badge.getText().toString());
         click(row(a, R.id.rcv_urgent_important, 1, R.id.delete));
         assertNull(UpcomingDataManager.getINSTANCE().getUpComingData(11));
         ui = list(a, R.id.rcv_urgent_important);

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,9 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.activity.ProtocolActivity;
 import com.yy.base.dialog.BaseCenterDialog;
 import com.yy.base.entity.vo.ArticleVo;
+import com.yy.base.server.StandInServer;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.PageInfo;
+import com.yy.base.utils.PropertiesUtil;
 import com.yy.base.utils.StringUtil;
 import com.yy.base.utils.TimeUtil;
 
@@ -59,6 +62,34 @@ public class BaseScreensTest extends AppTestCase {
         assertFalse(a.isFinishing());
         a.findViewById(R.id.protocol_back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void protocolWithoutCacheFetchesOnceAndToastsWhenServerIsDown() throws Exception {
+        StandInServer server = StandInServer.start();
+        PropertiesUtil.getInstance().init(RuntimeEnvironment.getApplication());
+        ProtocolActivity a = open(Constant.AGREEMENT);
+        for (int i = 0; AppUtil.getArticle() == null; i++) {
+            assertTrue("timed out", i < 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(html(a).contains("用户协议"));
+        int requests = server.requestCount();
+        assertTrue(html(open(Constant.PRIVACY)).contains("隐私政策"));
+        assertEquals(requests, server.requestCount());
+
+        server.shutdown();
+        AppUtil.saveArticle(null);
+        a = open(Constant.PRIVACY);
+        for (int i = 0; ShadowToast.getTextOfLatestToast() == null; i++) {
+            assertTrue("timed out", i < 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("隐私政策", ((TextView) a.findViewById(R.id.protocol_title)).getText().toString());
+        assertNull(shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData());
     }
 
     @Test

@@ -597,6 +597,7 @@ public class FourQuadrantFragment extends Fragment {
             adapter.notifyItemChanged(position);
             //更新数据库
             UpcomingDataManager.getINSTANCE().updateUpcomingData(upcomingData);
+            initAlarmClock();
         } else if (view.getId() == R.id.delete) {
             //删除
             adapter.remove(upcomingData);

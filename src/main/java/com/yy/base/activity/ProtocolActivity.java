@@ -13,14 +13,16 @@ import com.yy.base.Constant;
 import com.yy.base.R;
 import com.yy.base.entity.vo.ArticleVo;
 import com.yy.base.mvp.protocol.ProtocolPresenter;
+import com.yy.base.mvp.protocol.ProtocolView;
 import com.yy.base.utils.AppUtil;
+import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.WebViewSettingUtil;
 
 /**
  * Shows the user agreement or privacy policy as HTML, chosen by the PROTOCOL_TYPE extra.
  */
 @Route(path = Constant.APP_PROTOCOL)
-public class ProtocolActivity extends BaseActivity {
+public class ProtocolActivity extends BaseActivity implements ProtocolView {
 
     private final String MIME_TYPE = "text/html;charset=utf8";
     private WebView webView;
@@ -68,10 +70,24 @@ public class ProtocolActivity extends BaseActivity {
 
         title.setText(protocolType ==1?STR_PRIVACY:STR_AGREEMENT);
 
-        // When getArticle returns null, the title is still set but the WebView stays empty.
+        // When getArticle returns null, the texts are fetched and the WebView is filled when they arrive.
         ArticleVo article = AppUtil.getArticle();
         if(article != null){
             webView.loadData(protocolType == 1?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,null);
+        }else {
+            protocolPresenter = new ProtocolPresenter(this);
+            protocolPresenter.getProtocol();
         }
+    }
+
+    @Override
+    public void getProtocolSucceed(ArticleVo articleVo) {
+        AppUtil.saveArticle(GsonUtil.GsonToString(articleVo));
+        webView.loadData(protocolType == 1?articleVo.getSecrecyProtocol():articleVo.getUserProtocol(),MIME_TYPE,null);
+    }
+
+    @Override
+    public void getProtocolFailed(String msg) {
+        showToast(msg);
     }
 }

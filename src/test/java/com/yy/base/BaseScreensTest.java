@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -69,11 +68,7 @@ public class BaseScreensTest extends AppTestCase {
         StandInServer server = StandInServer.start();
         PropertiesUtil.getInstance().init(RuntimeEnvironment.getApplication());
         ProtocolActivity a = open(Constant.AGREEMENT);
-        for (int i = 0; AppUtil.getArticle() == null; i++) {
-            assertTrue("timed out", i < 1000);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ServerLayerTest.await(() -> AppUtil.getArticle() != null);
         assertTrue(html(a).contains("用户协议"));
         int requests = server.requestCount();
         assertTrue(html(open(Constant.PRIVACY)).contains("隐私政策"));
@@ -82,11 +77,7 @@ public class BaseScreensTest extends AppTestCase {
         server.shutdown();
         AppUtil.saveArticle(null);
         a = open(Constant.PRIVACY);
-        for (int i = 0; ShadowToast.getTextOfLatestToast() == null; i++) {
-            assertTrue("timed out", i < 1000);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ServerLayerTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals("隐私政策", ((TextView) a.findViewById(R.id.protocol_title)).getText().toString());
         assertNull(shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData());

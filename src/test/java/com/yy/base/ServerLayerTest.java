@@ -53,7 +53,7 @@ public class ServerLayerTest extends AppTestCase {
         StandInServer.failApi(false);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue("timed out", i < 1000);
             shadowOf(Looper.getMainLooper()).idle();

@@ -70,6 +70,10 @@ public class CalendarView extends LinearLayout {
         render();
     }
 
+    public void removeSchemeDate(Calendar calendar) {
+        if (schemes.remove(calendar.toString()) != null) render();
+    }
+
     public void showYearSelectLayout(int year) {
         yearPicker = true;
         pickerYear = year;

@@ -133,13 +133,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "createUpcomingHandler");
-      sKeys.put(2, "fourQuadrantHandler");
-      sKeys.put(3, "moveHandler");
+      sKeys.put(1, "calendarHandler");
+      sKeys.put(2, "changedSkinHandler");
+      sKeys.put(3, "createUpcomingHandler");
+      sKeys.put(4, "feedbackHandler");
+      sKeys.put(5, "fourQuadrantHandler");
+      sKeys.put(6, "moveHandler");
+      sKeys.put(7, "settingHandler");
     }
   }
 

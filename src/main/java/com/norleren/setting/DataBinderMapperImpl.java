@@ -152,19 +152,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Id-to-name table read by convertBrIdToString, seven entries keyed 0 to 6.
+   * Id-to-name table read by convertBrIdToString, eight entries keyed 0 to 7 as in BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "changedSkinHandler");
-      sKeys.put(2, "createUpcomingHandler");
-      sKeys.put(3, "feedbackHandler");
-      sKeys.put(4, "fourQuadrantHandler");
-      sKeys.put(5, "moveHandler");
-      sKeys.put(6, "settingHandler");
+      sKeys.put(1, "calendarHandler");
+      sKeys.put(2, "changedSkinHandler");
+      sKeys.put(3, "createUpcomingHandler");
+      sKeys.put(4, "feedbackHandler");
+      sKeys.put(5, "fourQuadrantHandler");
+      sKeys.put(6, "moveHandler");
+      sKeys.put(7, "settingHandler");
     }
   }
 

@@ -141,6 +141,8 @@ public class FourQuadrantTest extends AppTestCase {
         ui = list(a, R.id.rcv_urgent_important);
         assertEquals(1, ui.get(0).getUpComingId());
         assertEquals("取消完成", ((TextView) row(a, R.id.rcv_urgent_important, 0, R.id.completeTv)).getText().toString());
+        int struck = ((TextView) row(a, R.id.rcv_urgent_important, 0, R.id.content)).getPaintFlags();
+        assertTrue((struck & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && (struck & Paint.ANTI_ALIAS_FLAG) != 0);
         assertEquals("9", badge.getText().toString());
 
         move(a, R.id.rcv_general, R.id.urgent);
@@ -204,7 +206,7 @@ public class FourQuadrantTest extends AppTestCase {
         click(row(a, rcv, 0, R.id.complete));
         assertTrue(UpcomingDataManager.getINSTANCE().getUpComingData(1).getIsComplete());
         TextView content = (TextView) row(a, rcv, 0, R.id.content);
-        assertTrue((content.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertTrue((content.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && (content.getPaintFlags() & Paint.ANTI_ALIAS_FLAG) != 0);
         click(row(a, rcv, 1, R.id.delete));
         assertEquals(1, list(a, rcv).size());
         assertNull(UpcomingDataManager.getINSTANCE().getUpComingData(2));

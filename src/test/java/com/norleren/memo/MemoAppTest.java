@@ -91,7 +91,7 @@ public class MemoAppTest extends AppTestCase {
             link.onClick(content);
             ProtocolActivity protocol = next(join, ProtocolActivity.class);
             WebView web = protocol.findViewById(com.yy.base.R.id.protocol_wv);
-            assertEquals(privacy ? served.getSecrecyProtocol() : served.getUserProtocol(), shadowOf(web).getLastLoadData().data);
+            assertEquals(privacy ? served.getSecrecyProtocol() : served.getUserProtocol(), shadowOf(web).getLastLoadDataWithBaseURL().data);
         }
 
         dialog.findViewById(R.id.dismissTv).performClick();

@@ -82,6 +82,8 @@ public class SettingTest extends AppTestCase {
 
     @Test
     public void skinChosenInListIsStoredAndRepaintsChangedSkinScreenAndBoard() {
+        assertEquals("changedSkinHandler", DataBindingUtil.convertBrIdToString(BR.changedSkinHandler));
+        assertEquals("settingHandler", DataBindingUtil.convertBrIdToString(BR.settingHandler));
         View board = host(new FourQuadrantFragment());
         tap(host(new SettingFragment()), R.id.changed_skin);
         ChangedSkinActivity skins = started(ChangedSkinActivity.class);

@@ -42,7 +42,7 @@ public class BaseScreensTest extends AppTestCase {
     }
 
     private static String html(ProtocolActivity a) {
-        return shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData().data;
+        return shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -80,7 +80,7 @@ public class BaseScreensTest extends AppTestCase {
         ServerLayerTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals("隐私政策", ((TextView) a.findViewById(R.id.protocol_title)).getText().toString());
-        assertNull(shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData());
+        assertNull(shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadDataWithBaseURL());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class ServerLayerTest extends AppTestCase {
         StandInServer.failConfig1(false);
         StandInServer.failConfig2(false);
         StandInServer.failApi(false);
+        StandInServer.failProtocol(false);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -97,22 +98,38 @@ public class ServerLayerTest extends AppTestCase {
         assertEquals(7, server.requestCount() - before);
     }
 
+    static class Protocol implements GetUrlUtils.GetprotocolListener {
+        volatile ArticleVo article;
+        volatile boolean onMain, failed;
+        public void success(ArticleVo a) { onMain = Looper.myLooper() == Looper.getMainLooper(); article = a; }
+        public void fail() { failed = true; }
+    }
+
+    private static Protocol protocol() throws InterruptedException {
+        Protocol p = new Protocol();
+        GetUrlUtils.getProtocol(p);
+        await(() -> p.article != null || p.failed);
+        return p;
+    }
+
+    @Test
+    public void getProtocolFailureReachesItsListenerAndStartsNoUrlRetries() throws Exception {
+        StandInServer.failProtocol(true);
+        int before = server.requestCount();
+        assertTrue(protocol().failed);
+        assertEquals(1, server.requestCount() - before);
+    }
+
     @Test
     public void getProtocolDeliversOnMainThreadAndCachesForProtocolActivity() throws Exception {
-        ArticleVo[] got = new ArticleVo[1];
-        boolean[] onMain = new boolean[1];
-        GetUrlUtils.getProtocol(protocol -> {
-            onMain[0] = Looper.myLooper() == Looper.getMainLooper();
-            got[0] = protocol;
-        });
-        await(() -> got[0] != null);
-        assertTrue(onMain[0]);
-        assertTrue(got[0].getSecrecyProtocol().contains("隐私政策"));
+        Protocol got = protocol();
+        assertTrue(got.onMain);
+        assertTrue(got.article.getSecrecyProtocol().contains("隐私政策"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class).putExtra(Constant.PROTOCOL_TYPE, Constant.PRIVACY);
         ProtocolActivity a = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();
-        assertEquals(got[0].getSecrecyProtocol(), AppUtil.getArticle().getSecrecyProtocol());
-        assertEquals(got[0].getSecrecyProtocol(), shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadData().data);
+        assertEquals(got.article.getSecrecyProtocol(), AppUtil.getArticle().getSecrecyProtocol());
+        assertEquals(got.article.getSecrecyProtocol(), shadowOf((WebView) a.findViewById(R.id.protocol_wv)).getLastLoadDataWithBaseURL().data);
     }
 
     static class Reply implements NetWorkCallBack.BaseCallBack, ProtocolView {

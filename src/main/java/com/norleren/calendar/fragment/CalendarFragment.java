@@ -139,6 +139,7 @@ public class CalendarFragment extends Fragment
 
         if (upcomingDataList == null) {
             upcomingAdapter.getLoadMoreModule().loadMoreEnd();
+            return;
         }
 
         if (getSelectDayPageInfo.isFirstPage()) {
@@ -169,12 +170,15 @@ public class CalendarFragment extends Fragment
                     0, 1);
 
             // Each day that has entries gets a scheme marker keyed by its Calendar's toString().
-            // Days without entries are skipped, so no marker is added for them.
+            // Days without entries have their marker removed, so a day emptied since the last build
+            // loses it.
             if (upcomingDataList.size() > 0) {
                 Map<String, Calendar> calendarMap = new HashMap<>();
                 calendarMap.put(getSchemeCalendar(year, month, i + 1, 0xFFFF5252, "").toString(),
                         getSchemeCalendar(year, month, i + 1, 0xFFFF5252, ""));
                 calendarBinding.calendarView.addSchemeDate(calendarMap);
+            } else {
+                calendarBinding.calendarView.removeSchemeDate(getSchemeCalendar(year, month, i + 1, 0xFFFF5252, ""));
             }
         }
     }

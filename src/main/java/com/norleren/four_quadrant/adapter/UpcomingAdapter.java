@@ -25,6 +25,7 @@ public class UpcomingAdapter extends BaseQuickAdapter<UpcomingData, BaseViewHold
         // holder would otherwise keep the old row's state.
         holder.setTextColor(R.id.content, Color.parseColor(data.getIsComplete() ? "#8C8C8C" : "#474747"));
         holder.setText(R.id.completeTv, data.getIsComplete() ? "取消完成" : "完成");
-        ((TextView) holder.getView(R.id.content)).getPaint().setFlags(data.getIsComplete() ? Paint.STRIKE_THRU_TEXT_FLAG : 0);
+        TextView content = holder.getView(R.id.content);
+        content.setPaintFlags(data.getIsComplete() ? content.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : content.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

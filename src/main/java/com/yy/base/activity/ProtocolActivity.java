@@ -73,7 +73,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
         // When getArticle returns null, the texts are fetched and the WebView is filled when they arrive.
         ArticleVo article = AppUtil.getArticle();
         if(article != null){
-            webView.loadData(protocolType == 1?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,null);
+            webView.loadDataWithBaseURL(null,protocolType == 1?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,"utf-8",null);
         }else {
             protocolPresenter = new ProtocolPresenter(this);
             protocolPresenter.getProtocol();
@@ -83,7 +83,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
     @Override
     public void getProtocolSucceed(ArticleVo articleVo) {
         AppUtil.saveArticle(GsonUtil.GsonToString(articleVo));
-        webView.loadData(protocolType == 1?articleVo.getSecrecyProtocol():articleVo.getUserProtocol(),MIME_TYPE,null);
+        webView.loadDataWithBaseURL(null,protocolType == 1?articleVo.getSecrecyProtocol():articleVo.getUserProtocol(),MIME_TYPE,"utf-8",null);
     }
 
     @Override

@@ -98,8 +98,8 @@ public class GetUrlUtils {
     }
 
     /**
-     * Runs the request on the io scheduler and calls the listener on the main thread; errors go
-     * through failListener and advance the same retry counter.
+     * Runs the request on the io scheduler and calls the listener on the main thread; errors reach
+     * the listener's fail(), apart from checkUrl's retry counter.
      */
     public static void getProtocol(GetprotocolListener listener) {
         Observable.create(new ObservableOnSubscribe<ArticleVo>() {
@@ -143,7 +143,7 @@ public class GetUrlUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        failListener.fail();
+                        listener.fail();
                     }
 
                     @Override
@@ -157,6 +157,7 @@ public class GetUrlUtils {
 
     public interface GetprotocolListener{
         void success(ArticleVo protocol);
+        void fail();
     }
 
     public interface GetUrlListener{

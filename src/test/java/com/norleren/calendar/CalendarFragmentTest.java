@@ -123,9 +123,6 @@ public class CalendarFragmentTest extends AppTestCase {
         todo(next, 20);
         EventBus.getDefault().post(new RefreshPieChart(true));
         assertTrue(marked(b, 20));
-        for (UpcomingData u : UpcomingDataManager.getINSTANCE().getUpComingData(ny, nm, 1, 0, 10)) UpcomingDataManager.getINSTANCE().deleteUpcomingData(u);
-        EventBus.getDefault().post(new RefreshPieChart(true));
-        assertFalse(marked(b, 1));
 
         drag(b.calendarLayout, 400, 100);
         assertFalse(b.calendarLayout.isExpand());

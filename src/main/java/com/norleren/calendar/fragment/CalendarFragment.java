@@ -21,6 +21,7 @@ import com.norleren.calendar.databinding.FragmentCalendarBinding;
 import com.norleren.four_quadrant.adapter.TodayUpcomingAdapter;
 import com.norleren.four_quadrant.db.UpcomingData;
 import com.norleren.four_quadrant.db.UpcomingDataManager;
+import com.yy.base.Constant;
 import com.yy.base.eventbus.RefreshPieChart;
 import com.yy.base.utils.PageInfo;
 import com.yy.base.utils.SizeUtil;
@@ -256,7 +257,7 @@ public class CalendarFragment extends Fragment
                 calendarBinding.calendarView.showYearSelectLayout(mYear);
 
             } else if (id == R.id.add) {
-                ARouter.getInstance().build("/four_quadrant/create_upcoming_activity").navigation();
+                ARouter.getInstance().build(Constant.FOUR_QUADRANT_CREATE_UPCOMING_ACTIVITY).navigation();
             }
         }
     }

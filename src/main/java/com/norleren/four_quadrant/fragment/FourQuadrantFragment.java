@@ -651,11 +651,11 @@ public class FourQuadrantFragment extends Fragment {
         public void onClick(View view) {
             if (view.getId() == R.id.alarm_clock) {
 
-                ARouter.getInstance().build("/four_quadrant/today_upcoming_activity").navigation();
+                ARouter.getInstance().build(Constant.FOUR_QUADRANT_TODAY_UPCOMING_ACTIVITY).navigation();
 
             } else if (view.getId() == R.id.add) {
 
-                ARouter.getInstance().build("/four_quadrant/create_upcoming_activity").navigation();
+                ARouter.getInstance().build(Constant.FOUR_QUADRANT_CREATE_UPCOMING_ACTIVITY).navigation();
             }
         }
     }

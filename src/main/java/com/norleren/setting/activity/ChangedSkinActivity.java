@@ -100,13 +100,13 @@ public class ChangedSkinActivity extends BaseActivity {
             if (id == R.id.back) {
                 finish();
             } else if (id == R.id.urgent_important) {
-                ARouter.getInstance().build("/setting/skin_list_activity").withInt("quadrantType", Constant.UPCOMING_TYPE_URGENT_IMPORTANT).navigation();
+                ARouter.getInstance().build(Constant.SETTING_SKIN_LIST_ACTIVITY).withInt("quadrantType", Constant.UPCOMING_TYPE_URGENT_IMPORTANT).navigation();
             } else if (id == R.id.urgent) {
-                ARouter.getInstance().build("/setting/skin_list_activity").withInt("quadrantType", Constant.UPCOMING_TYPE_URGENT).navigation();
+                ARouter.getInstance().build(Constant.SETTING_SKIN_LIST_ACTIVITY).withInt("quadrantType", Constant.UPCOMING_TYPE_URGENT).navigation();
             } else if (id == R.id.important) {
-                ARouter.getInstance().build("/setting/skin_list_activity").withInt("quadrantType", Constant.UPCOMING_TYPE_IMPORTANT).navigation();
+                ARouter.getInstance().build(Constant.SETTING_SKIN_LIST_ACTIVITY).withInt("quadrantType", Constant.UPCOMING_TYPE_IMPORTANT).navigation();
             } else if (id == R.id.general) {
-                ARouter.getInstance().build("/setting/skin_list_activity").withInt("quadrantType", Constant.UPCOMING_TYPE_GENERAL).navigation();
+                ARouter.getInstance().build(Constant.SETTING_SKIN_LIST_ACTIVITY).withInt("quadrantType", Constant.UPCOMING_TYPE_GENERAL).navigation();
             }
         }
     }

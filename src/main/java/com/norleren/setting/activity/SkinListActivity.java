@@ -18,6 +18,7 @@ import com.norleren.setting.R;
 import com.norleren.setting.adapter.SkinAdapter;
 import com.norleren.setting.databinding.ActivitySkinListBinding;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.eventbus.RefreshQuadrantSkin;
 import com.yy.base.utils.SizeUtil;
 import com.yy.base.utils.SpacesItemDecoration;
@@ -27,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-@Route(path = "/setting/skin_list_activity")
+@Route(path = Constant.SETTING_SKIN_LIST_ACTIVITY)
 public class SkinListActivity extends BaseActivity {
 
     private ActivitySkinListBinding skinListBinding;

@@ -68,12 +68,12 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
             return;
         }
 
-        title.setText(protocolType ==1?STR_PRIVACY:STR_AGREEMENT);
+        title.setText(protocolType == Constant.PRIVACY?STR_PRIVACY:STR_AGREEMENT);
 
         // When getArticle returns null, the texts are fetched and the WebView is filled when they arrive.
         ArticleVo article = AppUtil.getArticle();
         if(article != null){
-            webView.loadDataWithBaseURL(null,protocolType == 1?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,"utf-8",null);
+            webView.loadDataWithBaseURL(null,protocolType == Constant.PRIVACY?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,"utf-8",null);
         }else {
             protocolPresenter = new ProtocolPresenter(this);
             protocolPresenter.getProtocol();
@@ -83,7 +83,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
     @Override
     public void getProtocolSucceed(ArticleVo articleVo) {
         AppUtil.saveArticle(GsonUtil.GsonToString(articleVo));
-        webView.loadDataWithBaseURL(null,protocolType == 1?articleVo.getSecrecyProtocol():articleVo.getUserProtocol(),MIME_TYPE,"utf-8",null);
+        webView.loadDataWithBaseURL(null,protocolType == Constant.PRIVACY?articleVo.getSecrecyProtocol():articleVo.getUserProtocol(),MIME_TYPE,"utf-8",null);
     }
 
     @Override

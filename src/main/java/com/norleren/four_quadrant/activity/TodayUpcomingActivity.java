@@ -153,7 +153,7 @@ public class TodayUpcomingActivity extends BaseActivity {
   private void dealWithData(TodayUpcomingAdapter adapter, View view, int position) {
     // The item is read before any removal, since position refers to the list as it was when
     // clicked.
-    UpcomingData upcomingData = (UpcomingData) adapter.getData().get(position);
+    UpcomingData upcomingData = adapter.getData().get(position);
     int viewId = view.getId();
     if (viewId==R.id.complete) {
       // Toggles the flag, redraws the row, then saves the change.

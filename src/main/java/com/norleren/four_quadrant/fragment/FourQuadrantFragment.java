@@ -61,7 +61,7 @@ public class FourQuadrantFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The binding is not attached to the container; the fragment returns its root view.
-        fourQuadrantBinding = DataBindingUtil.inflate(inflater, com.norleren.four_quadrant.R.layout.fragment_four_quadrant, container, false);
+        fourQuadrantBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_four_quadrant, container, false);
 
         fourQuadrantBinding.setFourQuadrantHandler(new FourQuadrantHandler());
 

@@ -66,7 +66,7 @@ public class ServerLayerTest extends AppTestCase {
         volatile String url;
         volatile boolean failed;
         public void success(String url) { this.url = url; }
-        public void fali() { failed = true; }
+        public void fail() { failed = true; }
     }
 
     private static Urls checkUrl() throws InterruptedException {
@@ -86,7 +86,7 @@ public class ServerLayerTest extends AppTestCase {
     }
 
     @Test
-    public void checkUrlTriesSecondConfigThenFaliAfterSevenTries() throws Exception {
+    public void checkUrlTriesSecondConfigThenFailsAfterSevenTries() throws Exception {
         StandInServer.failConfig1(true);
         assertEquals(api("localhost"), checkUrl().url);
 
@@ -98,7 +98,7 @@ public class ServerLayerTest extends AppTestCase {
         assertEquals(7, server.requestCount() - before);
     }
 
-    static class Protocol implements GetUrlUtils.GetprotocolListener {
+    static class Protocol implements GetUrlUtils.GetProtocolListener {
         volatile ArticleVo article;
         volatile boolean onMain, failed;
         public void success(ArticleVo a) { onMain = Looper.myLooper() == Looper.getMainLooper(); article = a; }

@@ -41,7 +41,7 @@ import rx.functions.Action1;
  */
 public class CreateUpcomingActivity extends BaseActivity {
 
-  private TimePickerView pickerBirthTime;
+  private TimePickerView pickerCurOffTime;
   private ActivityCreateUpcomingBinding createUpcomingBinding;
 
   private String content;
@@ -184,7 +184,7 @@ public class CreateUpcomingActivity extends BaseActivity {
 
   private void checkTime() {
     // Keeps a second picker from opening while one is already showing.
-    if (pickerBirthTime!=null&&pickerBirthTime.isShowing()){
+    if (pickerCurOffTime!=null&&pickerCurOffTime.isShowing()){
       return;
     }
     Calendar startDate = Calendar.getInstance();
@@ -196,7 +196,7 @@ public class CreateUpcomingActivity extends BaseActivity {
     endDate.set(3000,12,31);
 
     // The picker shows year through minute; seconds are hidden.
-    pickerBirthTime = new TimePickerBuilder(CreateUpcomingActivity.this, new OnTimeSelectListener() {
+    pickerCurOffTime = new TimePickerBuilder(CreateUpcomingActivity.this, new OnTimeSelectListener() {
       @Override
       public void onTimeSelect(Date date, View v) {
         cur_off_time = TimeUtil.dateToLong(date);
@@ -213,7 +213,7 @@ public class CreateUpcomingActivity extends BaseActivity {
         .isAlphaGradient(true)
         .build();
 
-    pickerBirthTime.show();
+    pickerCurOffTime.show();
 
   }
 

@@ -456,7 +456,7 @@ public class FourQuadrantFragment extends Fragment {
 
         // The query runs on the calling thread, which is the main thread for refresh, load-more
         // and setup.
-        List<UpcomingData> generalDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(urgentImportantPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_URGENT_IMPORTANT);
+        List<UpcomingData> upcomingDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(urgentImportantPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_URGENT_IMPORTANT);
 
         // The pull-down header is closed on every fetch, whether it came from a refresh, a
         // load-more or the first load.
@@ -464,10 +464,10 @@ public class FourQuadrantFragment extends Fragment {
 
         if (urgentImportantPageInfo.isFirstPage()) {
             //第一页数据 直接设置
-            urgentImportantAdapter.setList(generalDataList);
+            urgentImportantAdapter.setList(upcomingDataList);
         } else {
             //获取更多 添加
-            urgentImportantAdapter.addData(generalDataList);
+            urgentImportantAdapter.addData(upcomingDataList);
         }
 
         // isLoading() is true only when the adapter's load-more module started this fetch, so the
@@ -475,7 +475,7 @@ public class FourQuadrantFragment extends Fragment {
         // DATA_SIZE ends paging, for example 7 of 10 rows. The first page never ends it, so a
         // refresh cannot switch paging off.
         if (urgentImportantAdapter.getLoadMoreModule().isLoading()) {
-            if (generalDataList.size() < DATA_SIZE && !urgentImportantPageInfo.isFirstPage()) {
+            if (upcomingDataList.size() < DATA_SIZE && !urgentImportantPageInfo.isFirstPage()) {
                 urgentImportantAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 urgentImportantAdapter.getLoadMoreModule().loadMoreComplete();
@@ -494,22 +494,22 @@ public class FourQuadrantFragment extends Fragment {
      */
     private void getUrgentData() {
 
-        List<UpcomingData> generalDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(urgentPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_URGENT);
+        List<UpcomingData> upcomingDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(urgentPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_URGENT);
 
         fourQuadrantBinding.refreshUrgent.endRefreshing();
 
         if (urgentPageInfo.isFirstPage()) {
             //第一页数据 直接设置
-            urgentAdapter.setList(generalDataList);
+            urgentAdapter.setList(upcomingDataList);
         } else {
             //获取更多 添加
-            urgentAdapter.addData(generalDataList);
+            urgentAdapter.addData(upcomingDataList);
         }
 
         // Same paging rule as the first quadrant: a short page ends paging only after the first
         // page.
         if (urgentAdapter.getLoadMoreModule().isLoading()) {
-            if (generalDataList.size() < DATA_SIZE && !urgentPageInfo.isFirstPage()) {
+            if (upcomingDataList.size() < DATA_SIZE && !urgentPageInfo.isFirstPage()) {
                 urgentAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 urgentAdapter.getLoadMoreModule().loadMoreComplete();
@@ -525,20 +525,20 @@ public class FourQuadrantFragment extends Fragment {
      */
     private void getImportantData() {
 
-        List<UpcomingData> generalDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(importantPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_IMPORTANT);
+        List<UpcomingData> upcomingDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(importantPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_IMPORTANT);
 
         fourQuadrantBinding.refreshImportant.endRefreshing();
 
         if (importantPageInfo.isFirstPage()) {
             //第一页数据 直接设置
-            importantAdapter.setList(generalDataList);
+            importantAdapter.setList(upcomingDataList);
         } else {
             //获取更多 添加
-            importantAdapter.addData(generalDataList);
+            importantAdapter.addData(upcomingDataList);
         }
 
         if (importantAdapter.getLoadMoreModule().isLoading()) {
-            if (generalDataList.size() < DATA_SIZE && !importantPageInfo.isFirstPage()) {
+            if (upcomingDataList.size() < DATA_SIZE && !importantPageInfo.isFirstPage()) {
                 importantAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 importantAdapter.getLoadMoreModule().loadMoreComplete();
@@ -554,20 +554,20 @@ public class FourQuadrantFragment extends Fragment {
      */
     private void getGeneralData() {
 
-        List<UpcomingData> generalDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(generalPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_GENERAL);
+        List<UpcomingData> upcomingDataList = UpcomingDataManager.getINSTANCE().getUpComingDataList(generalPageInfo.getPage(), DATA_SIZE, Constant.UPCOMING_TYPE_GENERAL);
 
         fourQuadrantBinding.refreshGeneral.endRefreshing();
 
         if (generalPageInfo.isFirstPage()) {
             //第一页数据 直接设置
-            generalAdapter.setList(generalDataList);
+            generalAdapter.setList(upcomingDataList);
         } else {
             //获取更多 添加
-            generalAdapter.addData(generalDataList);
+            generalAdapter.addData(upcomingDataList);
         }
 
         if (generalAdapter.getLoadMoreModule().isLoading()) {
-            if (generalDataList.size() < DATA_SIZE && !generalPageInfo.isFirstPage()) {
+            if (upcomingDataList.size() < DATA_SIZE && !generalPageInfo.isFirstPage()) {
                 generalAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 generalAdapter.getLoadMoreModule().loadMoreComplete();

@@ -61,7 +61,7 @@ public class JoinActivity extends BaseActivity implements ProtocolView {
             }
 
             @Override
-            public void fali() {
+            public void fail() {
                 main.post(new Runnable() {
                     @Override
                     public void run() {

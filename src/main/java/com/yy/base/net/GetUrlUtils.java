@@ -29,7 +29,7 @@ public class GetUrlUtils {
     /**
      * requestTimes starts at 1 from checkUrl; each failure adds 1, then even counts retry url2 and
      * odd counts url1. Example: fail gives 2 and url2, next fail gives 3 and url1; at 8 it stops
-     * and calls fali(), so at most 7 requests run.
+     * and calls fail(), so at most 7 requests run.
      */
     private static CheckUrlListener failListener = new CheckUrlListener() {
 
@@ -37,7 +37,7 @@ public class GetUrlUtils {
         public void fail() {
             requestTimes++;
             if(requestTimes >= 8){
-                successListener.fali();
+                successListener.fail();
                 return;
             }
             if(requestTimes % 2 == 0){
@@ -101,7 +101,7 @@ public class GetUrlUtils {
      * Runs the request on the io scheduler and calls the listener on the main thread; errors reach
      * the listener's fail(), apart from checkUrl's retry counter.
      */
-    public static void getProtocol(GetprotocolListener listener) {
+    public static void getProtocol(GetProtocolListener listener) {
         Observable.create(new ObservableOnSubscribe<ArticleVo>() {
             @Override
             public void subscribe(ObservableEmitter<ArticleVo> emitter) throws Exception {
@@ -155,14 +155,14 @@ public class GetUrlUtils {
 
     }
 
-    public interface GetprotocolListener{
+    public interface GetProtocolListener{
         void success(ArticleVo protocol);
         void fail();
     }
 
     public interface GetUrlListener{
         void success(String url);
-        void fali();
+        void fail();
     }
 
     public interface CheckUrlListener{

@@ -70,7 +70,8 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
 
         title.setText(protocolType == Constant.PRIVACY?STR_PRIVACY:STR_AGREEMENT);
 
-        // When getArticle returns null, the texts are fetched and the WebView is filled when they arrive.
+        // When getArticle returns null, the texts are fetched and the WebView is filled when they
+        // arrive.
         ArticleVo article = AppUtil.getArticle();
         if(article != null){
             webView.loadDataWithBaseURL(null,protocolType == Constant.PRIVACY?article.getSecrecyProtocol():article.getUserProtocol(),MIME_TYPE,"utf-8",null);
